@@ -61,6 +61,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array1!!.add(cursor.getString(2))
                 array2!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             // On tablets the one-column grid is replaced with two columns. The same check follows
             // every adapter below.
@@ -75,6 +76,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array2!!.add(cursor.getString(2))
                 array1!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -87,6 +89,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array2!!.add(cursor.getString(2))
                 array1!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -99,6 +102,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array2!!.add(cursor.getString(2))
                 array1!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -111,6 +115,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array2!!.add(cursor.getString(2))
                 array1!!.add(cursor.getString(1))
                 }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -123,6 +128,7 @@ class ListOfAnimalsFragment : Fragment() {
                 array2!!.add(cursor.getString(2))
                 array1!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter=ListOthersAdapter(context,array1!!,array2!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -137,6 +143,7 @@ class ListOfAnimalsFragment : Fragment() {
                 // takes column 1, while the hours branch takes column 2.
                 array1!!.add(cursor.getString(1))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter= ListParticuliersAdapter(context,array1!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -149,6 +156,7 @@ class ListOfAnimalsFragment : Fragment() {
             do {
                 array1!!.add(cursor.getString(2))
             }while (cursor.moveToNext())
+            cursor.close()
             recyclerView.adapter= ListParticuliersAdapter(context,array1!!)
             if(resources.getBoolean(R.bool.isTablete)){
                 recyclerView.layoutManager= GridLayoutManager(activity,2)
@@ -233,11 +241,12 @@ class ListOfAnimalsFragment : Fragment() {
             }
             }while (cursor.moveToNext())
         }
+        cursor.close()
     }
 
     override fun onOptionsItemSelected(item: MenuItem?): Boolean {
         when (item!!.itemId) {
-            R.id.home -> {
+            android.R.id.home -> {
                 // After the back press the item still goes to the superclass, and its result is
                 // returned.
                 activity.onBackPressed()
