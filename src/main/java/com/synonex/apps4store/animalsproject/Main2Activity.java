@@ -25,7 +25,7 @@ import com.synonex.apps4store.animalsproject.fragments.ListOfAnimalsFragment;
  * sends (the tapped position).
  */
 public class Main2Activity extends AppCompatActivity {
-    private PopupWindow changeSortPopUp;
+    private PopupWindow aboutPopup;
     private ListOfAnimalsFragment listOfAnimalsFragment;
     private Bundle args;
     private AdView adView;
@@ -173,8 +173,7 @@ public class Main2Activity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.about_app) {
-            // The about_app item opens the custom_popup layout, not a sort menu.
-            showSortPopup(Main2Activity.this);
+            showAboutPopup(Main2Activity.this);
 
         } else if (item.getItemId() == R.id.rat_app) {
             sharingapp();
@@ -191,7 +190,7 @@ public class Main2Activity extends AppCompatActivity {
      * Builds a new centered popup on every call. The field keeps only the most recent one, and
      * that is the one the close button dismisses.
      */
-    private void showSortPopup(final Activity context) {
+    private void showAboutPopup(final Activity context) {
 
         LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.llSortChangePopup);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -200,17 +199,17 @@ public class Main2Activity extends AppCompatActivity {
         // layout is the popup's own root.
         View layout = layoutInflater.inflate(R.layout.custom_popup, viewGroup);
 
-        changeSortPopUp = new PopupWindow(context);
-        changeSortPopUp.setContentView(layout);
-        changeSortPopUp.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        changeSortPopUp.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        aboutPopup = new PopupWindow(context);
+        aboutPopup.setContentView(layout);
+        aboutPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        aboutPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Focusable lets the popup take the back key and keystrokes before the activity does.
-        changeSortPopUp.setFocusable(true);
+        aboutPopup.setFocusable(true);
 
         // A non-null background lets touches outside the popup and the back key dismiss it on
         // older platform versions.
-        changeSortPopUp.setBackgroundDrawable(new BitmapDrawable());
-        changeSortPopUp.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        aboutPopup.setBackgroundDrawable(new BitmapDrawable());
+        aboutPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
 
         // The close button is looked up in the inflated view, so custom_popup must contain
         // R.id.close.
@@ -219,7 +218,7 @@ public class Main2Activity extends AppCompatActivity {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        changeSortPopUp.dismiss();
+                        aboutPopup.dismiss();
                     }
                 }
         );

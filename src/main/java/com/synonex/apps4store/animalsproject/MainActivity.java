@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
         startActivity(intent);
     }
 
-    private PopupWindow changeSortPopUp;
+    private PopupWindow aboutPopup;
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -103,7 +103,7 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
     public boolean onOptionsItemSelected(MenuItem item) {
         // Unlike Main2Activity, there is no home or up handling here.
         if (item.getItemId() == R.id.about_app) {
-            showSortPopup(this);
+            showAboutPopup(this);
 
         } else if (item.getItemId() == R.id.rat_app) {
             sharingapp();
@@ -113,31 +113,31 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
     }
 
 
-    private void showSortPopup(final Activity context) {
+    private void showAboutPopup(final Activity context) {
 
         LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.llSortChangePopup);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.custom_popup, viewGroup);
 
-        changeSortPopUp = new PopupWindow(context);
-        changeSortPopUp.setContentView(layout);
-        changeSortPopUp.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
-        changeSortPopUp.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        changeSortPopUp.setFocusable(true);
+        aboutPopup = new PopupWindow(context);
+        aboutPopup.setContentView(layout);
+        aboutPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        aboutPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        aboutPopup.setFocusable(true);
 
         // A non-null background lets touches outside the popup and the back key dismiss it on
         // older platform versions.
-        changeSortPopUp.setBackgroundDrawable(new BitmapDrawable());
+        aboutPopup.setBackgroundDrawable(new BitmapDrawable());
 
         // Displaying the popup at the center of the screen.
-        changeSortPopUp.showAtLocation(layout, Gravity.CENTER, 0, 0);
+        aboutPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
 
         Button close = (Button) layout.findViewById(R.id.close);
         close.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        changeSortPopUp.dismiss();
+                        aboutPopup.dismiss();
                     }
                 }
         );
