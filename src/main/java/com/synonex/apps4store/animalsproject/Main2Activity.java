@@ -36,7 +36,7 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
         // The ads SDK is initialized here, before the first ad request below.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        adView =(AdView)findViewById(R.id.adView);
+        adView =findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         // Needs a theme with an action bar. The up arrow arrives in onOptionsItemSelected as
@@ -192,7 +192,7 @@ public class Main2Activity extends AppCompatActivity {
      */
     private void showAboutPopup(final Activity context) {
 
-        LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.llSortChangePopup);
+        LinearLayout viewGroup = context.findViewById(R.id.llSortChangePopup);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         // With a non-null viewGroup, inflate attaches the popup to it and returns viewGroup
         // itself. When llSortChangePopup is not in the activity layout, viewGroup is null and
@@ -213,7 +213,7 @@ public class Main2Activity extends AppCompatActivity {
 
         // The close button is looked up in the inflated view, so custom_popup must contain
         // R.id.close.
-        Button close = (Button) layout.findViewById(R.id.close);
+        Button close = layout.findViewById(R.id.close);
         close.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

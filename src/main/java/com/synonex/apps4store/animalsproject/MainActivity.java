@@ -51,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
         } catch (Exception e) {
         }
 
-        final RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        final RecyclerView recyclerView = findViewById(R.id.recycler_view);
         // One Intent is reused for every tap. putExtra overwrites "DATA", so only the latest
         // position is sent.
         intent = new Intent(this, Main2Activity.class);
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
 
     private void showAboutPopup(final Activity context) {
 
-        LinearLayout viewGroup = (LinearLayout) context.findViewById(R.id.llSortChangePopup);
+        LinearLayout viewGroup = context.findViewById(R.id.llSortChangePopup);
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(LAYOUT_INFLATER_SERVICE);
         View layout = layoutInflater.inflate(R.layout.custom_popup, viewGroup);
 
@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements OnPageItemSelecte
         // Displaying the popup at the center of the screen.
         aboutPopup.showAtLocation(layout, Gravity.CENTER, 0, 0);
 
-        Button close = (Button) layout.findViewById(R.id.close);
+        Button close = layout.findViewById(R.id.close);
         close.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

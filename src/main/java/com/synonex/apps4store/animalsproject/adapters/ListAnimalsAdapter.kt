@@ -17,7 +17,7 @@ class ListAnimalsAdapter (val context: Context, val list1:ArrayList<String>, val
 
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
-        val v= LayoutInflater.from(parent!!.context).inflate(R.layout.list_of_animals_items2, parent,false)
+        val v= LayoutInflater.from(parent.context).inflate(R.layout.list_of_animals_items2, parent,false)
         return ListAnimalsAdapter.ViewHolder(v)
 
     }
@@ -25,7 +25,7 @@ class ListAnimalsAdapter (val context: Context, val list1:ArrayList<String>, val
 
         // Row count comes from list1 alone. list2 and listImages are read at the same position, so
         // each must hold at least as many entries as list1.
-        return list1!!.size
+        return list1.size
 
     }
 
@@ -35,7 +35,7 @@ class ListAnimalsAdapter (val context: Context, val list1:ArrayList<String>, val
         val col1 = list1[position]
         val col2= list2[position]
         val img=listImages[position]
-        holder!!.bindItems(col1,col2,img, position)
+        holder.bindItems(col1,col2,img, position)
     }
 
 

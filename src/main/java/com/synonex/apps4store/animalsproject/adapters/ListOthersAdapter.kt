@@ -16,7 +16,7 @@ class ListOthersAdapter (val context: Context, val list1:ArrayList<String>, val 
 
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
-        val v= LayoutInflater.from(parent!!.context).inflate(R.layout.list_voices_others_items, parent,false)
+        val v= LayoutInflater.from(parent.context).inflate(R.layout.list_voices_others_items, parent,false)
         return ListOthersAdapter.ViewHolder(v)
 
     }
@@ -24,7 +24,7 @@ class ListOthersAdapter (val context: Context, val list1:ArrayList<String>, val 
 
         // Row count comes from list1 alone. list2 is read at the same position, so it must be at
         // least as long as list1.
-        return list1!!.size
+        return list1.size
 
     }
 
@@ -33,7 +33,7 @@ class ListOthersAdapter (val context: Context, val list1:ArrayList<String>, val 
 
         val col1 = list1[position]
         val col2= list2[position]
-        holder!!.bindItems(col1,col2, position)
+        holder.bindItems(col1,col2, position)
     }
 
 

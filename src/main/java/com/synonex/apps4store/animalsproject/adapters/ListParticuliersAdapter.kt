@@ -16,14 +16,14 @@ class ListParticuliersAdapter (val context: Context, val list1:ArrayList<String>
 
 
      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder{
-        val v= LayoutInflater.from(parent!!.context).inflate(R.layout.list_particulier2, parent,false)
+        val v= LayoutInflater.from(parent.context).inflate(R.layout.list_particulier2, parent,false)
         return ListParticuliersAdapter.ViewHolder(v)
 
     }
     override fun getItemCount(): Int {
 
         // Each entry of list1 is one row, so an empty list shows no rows.
-        return list1!!.size
+        return list1.size
 
     }
 
@@ -34,7 +34,7 @@ class ListParticuliersAdapter (val context: Context, val list1:ArrayList<String>
 
         // The adapter position is passed on for the counter, so position 0 is shown as 1 and
         // position 4 as 5.
-        holder!!.bindItems(col1, position)
+        holder.bindItems(col1, position)
     }
 
 
@@ -48,7 +48,7 @@ class ListParticuliersAdapter (val context: Context, val list1:ArrayList<String>
             // The font is read from assets again on every bind.
             var face = Typeface.createFromAsset(itemView.context.getAssets(), "fonts/cocon.ttf");
             itemView.findViewById<TextView>(R.id.txt_particulier).setTypeface(face)
-            itemView.findViewById<TextView>(R.id.txt_particulier).text = ""+col1
+            itemView.findViewById<TextView>(R.id.txt_particulier).text = col1
             // One-based row number
             itemView.findViewById<TextView>(R.id.txt_counter).text = ""+(position+1)
 

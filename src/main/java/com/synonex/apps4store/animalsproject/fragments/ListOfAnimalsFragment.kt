@@ -33,7 +33,7 @@ class ListOfAnimalsFragment : Fragment() {
     var toolbar: Toolbar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        var v = inflater.inflate(com.synonex.apps4store.animalsproject.R.layout.list_of_animals_fragment, container, false)
+        var v = inflater.inflate(R.layout.list_of_animals_fragment, container, false)
         // The ad view belongs to the activity's layout, not this fragment's, so each time this
         // screen is created it makes that ad visible again.
         var adView=activity.findViewById<AdView>(R.id.adView)
